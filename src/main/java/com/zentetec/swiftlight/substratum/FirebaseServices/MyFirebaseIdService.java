@@ -1,0 +1,41 @@
+package com.zentetec.swiftlight.substratum.FirebaseServices;
+
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+/**
+ * Logs each refreshed instance token under a fixed tag.
+ */
+public final class MyFirebaseIdService extends FirebaseInstanceIdService {
+    
+    private final String tag;
+
+    private void logDebug(String message) {
+        Log.d("DEBUG", message);
+    }
+
+    @Override
+    public void onTokenRefresh() {
+        super.onTokenRefresh();
+        FirebaseInstanceId refreshToken = FirebaseInstanceId.getInstance();
+        String refreshedToken = refreshToken.d();
+        Log.d(this.tag, "Refreshed token: " + refreshedToken);
+        // A null token is turned into an explicit NullPointerException after it has already been
+        // logged.
+        if (refreshedToken == null) {
+            throw new NullPointerException();
+        }
+
+        this.logDebug(refreshedToken);
+    }
+
+    @Override
+    public void citrus() {}
+
+    public MyFirebaseIdService() {
+        super();
+        this.tag = "MyFirebaseIdService";
+    }
+}
