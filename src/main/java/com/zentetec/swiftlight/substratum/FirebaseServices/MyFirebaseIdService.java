@@ -22,10 +22,9 @@ public final class MyFirebaseIdService extends FirebaseInstanceIdService {
         FirebaseInstanceId refreshToken = FirebaseInstanceId.getInstance();
         String refreshedToken = refreshToken.d();
         Log.d(this.tag, "Refreshed token: " + refreshedToken);
-        // A null token is turned into an explicit NullPointerException after it has already been
-        // logged.
+        // No token is available yet: it has been logged as null, and there is nothing more to do.
         if (refreshedToken == null) {
-            throw new NullPointerException();
+            return;
         }
 
         this.logDebug(refreshedToken);

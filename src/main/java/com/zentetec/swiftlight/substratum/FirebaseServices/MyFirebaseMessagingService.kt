@@ -54,8 +54,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
         super.onMessageReceived(remoteMessage)
         Log.d("msg", "onMessageReceived: " + remoteMessage?.notification?.body + remoteMessage?.notification?.title )
-        // A data-only message has no notification part, so title and body arrive null.
-        showNotification(remoteMessage?.notification?.title, remoteMessage?.notification?.body)
+        // A data-only message has no notification part, so there is nothing to show.
+        if (remoteMessage?.notification != null) {
+            showNotification(remoteMessage.notification?.title, remoteMessage.notification?.body)
+        }
 
     }
 }

@@ -2,8 +2,6 @@ package com.zentetec.swiftlight.substratum.FirebaseServices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,15 +23,15 @@ import org.robolectric.shadows.ShadowLog;
 public class FirebaseServicesTest {
 
     @Test
-    public void tokenRefreshLogsTheTokenAndRefusesNone() {
+    public void tokenRefreshLogsTheTokenAndToleratesNone() {
         Robolectric.buildService(MyFirebaseIdService.class, new Intent().putExtra("token", "abc"))
                 .create().startCommand(0, 1);
         assertEquals("Refreshed token: abc", ShadowLog.getLogsForTag("MyFirebaseIdService").get(0).msg);
         assertEquals("abc", ShadowLog.getLogsForTag("DEBUG").get(0).msg);
 
-        assertThrows(NullPointerException.class,
-                () -> Robolectric.buildService(MyFirebaseIdService.class, new Intent())
-                        .create().startCommand(0, 2));
+        Robolectric.buildService(MyFirebaseIdService.class, new Intent()).create().startCommand(0, 2);
+        assertEquals("Refreshed token: null", ShadowLog.getLogsForTag("MyFirebaseIdService").get(1).msg);
+        assertEquals(1, ShadowLog.getLogsForTag("DEBUG").size());
     }
 
     @Test
@@ -51,10 +49,12 @@ public class FirebaseServicesTest {
     }
 
     @Test
-    public void dataOnlyMessagePostsNotificationWithoutText() {
-        Notification notification = receive(new Intent().putExtra("key", "value"));
-        assertNull(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
-        assertNull(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+    public void dataOnlyMessagePostsNoNotification() {
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent().putExtra("key", "value"))
+                .create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
     }
 
     private static Notification receive(Intent message) {
