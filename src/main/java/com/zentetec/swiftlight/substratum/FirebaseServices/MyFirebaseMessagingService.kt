@@ -55,9 +55,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
         Log.d("msg", "onMessageReceived: " + remoteMessage?.notification?.body + remoteMessage?.notification?.title )
         // A data-only message has no notification part, so there is nothing to show.
-        if (remoteMessage?.notification != null) {
-            showNotification(remoteMessage.notification?.title, remoteMessage.notification?.body)
-        }
+        remoteMessage?.notification?.let { showNotification(it.title, it.body) }
 
     }
 }
