@@ -10,8 +10,6 @@ import android.os.IBinder;
  */
 public class FirebaseInstanceIdService extends Service {
 
-    public void citrus() {}
-
     public void onTokenRefresh() {}
 
     @Override

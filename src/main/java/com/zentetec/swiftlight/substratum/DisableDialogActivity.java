@@ -20,8 +20,6 @@ public final class DisableDialogActivity extends Activity {
         super();
     }
 
-    public void citrus() {}
-
     /**
      * Click handler for the hide checkbox; the cast assumes the clicked view is a CheckBox, so
      * only the hideDialog id writes the preference.
@@ -50,8 +48,6 @@ public final class DisableDialogActivity extends Activity {
         dialog.setContentView(sheetView);
         dialog.show();
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            public void citrus() {}
-
             @Override
             public final void onCancel(DialogInterface dialogInterface) {
                 DisableDialogActivity.this.finish();

@@ -30,9 +30,6 @@ public final class MyFirebaseIdService extends FirebaseInstanceIdService {
         this.logDebug(refreshedToken);
     }
 
-    @Override
-    public void citrus() {}
-
     public MyFirebaseIdService() {
         super();
         this.tag = "MyFirebaseIdService";
