@@ -1,7 +1,6 @@
 package com.zentetec.swiftlight.substratum;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
@@ -16,20 +15,14 @@ import android.widget.CheckBox;
  */
 public final class DisableDialogActivity extends Activity {
 
-    public DisableDialogActivity() {
-        super();
-    }
-
     /**
      * Click handler for the hide checkbox; the cast assumes the clicked view is a CheckBox, so
      * only the hideDialog id writes the preference.
      */
     public final void hideDialogClick(View view) {
-        boolean _isChecked = ((CheckBox) view).isChecked();
-        boolean checked;
+        boolean checked = ((CheckBox) view).isChecked();
         switch (view.getId()) {
             case R.id.hideDialog:
-                checked = _isChecked;
                 // Remember whether the dialog should be skipped next time
                 PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("skip_message", checked).apply();
                 break;
@@ -41,10 +34,8 @@ public final class DisableDialogActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme);
-        Context context = this;
-        View sheetView = LayoutInflater.from(context).inflate(R.layout.activity_disable_dialog, null);
-        View hideDialogView = sheetView.findViewById(R.id.hideDialog);
-        CheckBox hideDialogBox = (CheckBox) hideDialogView;
+        View sheetView = LayoutInflater.from(this).inflate(R.layout.activity_disable_dialog, null);
+        CheckBox hideDialogBox = sheetView.findViewById(R.id.hideDialog);
         dialog.setContentView(sheetView);
         dialog.show();
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -55,7 +46,7 @@ public final class DisableDialogActivity extends Activity {
         });
         // Restore the saved choice after the listener is set; the box stays unchecked when the key
         // has never been written.
-        if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("skip_message", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("skip_message", false)) {
             hideDialogBox.setChecked(true);
         }
 
