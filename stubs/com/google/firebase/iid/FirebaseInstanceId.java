@@ -14,7 +14,7 @@ public final class FirebaseInstanceId {
     }
 
     /** The current token, null while none was issued. */
-    public String d() {
+    public String getToken() {
         return token;
     }
 }

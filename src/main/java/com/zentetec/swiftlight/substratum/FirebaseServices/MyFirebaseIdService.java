@@ -19,8 +19,7 @@ public final class MyFirebaseIdService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         super.onTokenRefresh();
-        FirebaseInstanceId refreshToken = FirebaseInstanceId.getInstance();
-        String refreshedToken = refreshToken.d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d(this.tag, "Refreshed token: " + refreshedToken);
         // No token is available yet: it has been logged as null, and there is nothing more to do.
         if (refreshedToken == null) {
