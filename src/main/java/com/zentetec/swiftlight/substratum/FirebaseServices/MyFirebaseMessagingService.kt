@@ -33,22 +33,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationIntent = Intent(this, MainActivity::class.java)
         notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         // Request code 0 with FLAG_ONE_SHOT means the pending intent can be used only once.
-        val intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT)
 
         // The channel id passed here and to setChannelId must match the id created above, or on
         // Oreo and later the notification is not shown.
-        val builder = NotificationCompat.Builder(this, "default_channel_id")
+        val notification = NotificationCompat.Builder(this, "default_channel_id")
             .setSmallIcon(R.drawable.notif)
             .setContentTitle(title)
             .setContentText(body)
-            .setContentIntent(intent)
+            .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .setChannelId("default_channel_id")
             .build()
 
         // Fixed id 0 means each new message replaces the notification already shown instead of
         // stacking beside it.
-        manager.notify(0, builder)
+        manager.notify(0, notification)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
